@@ -1,0 +1,198 @@
+package galridor.ggiifred.apkdowngu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import ads.lib.manager.AdManager;
+import c.b.c.k;
+import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
+
+/**
+ * Six entries. Each one opens CoinDetail with "pos" 0 to 5, but only after the interstitial
+ * callback fires.
+ */
+public class CoinActivity extends k {
+    public LinearLayout coinButton1, coinButton2, coinButton3, coinButton4, coinButton5, coinButton6;
+    public Context context;
+    /**
+     * All six listeners share this field, and onComplete reads it only when called. The last click
+     * made before the callback therefore decides which entry opens.
+     */
+    public Intent clickIntent;
+
+    // Opens the Qureka page in a Chrome custom tab
+    public void Qureka(View v) {
+        // Reads this.context, so it relies on onCreate having run first.
+        v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+        c.d.a.a customTabsIntent = new c.d.a.a();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        int color = Color.parseColor(getString(R.color.colorPrimary));
+        // OR-ing with 0xff000000 forces full opacity, e.g. 0x803F51B5 becomes 0xFF3F51B5.
+        customTabsIntent.a = color | 0xff000000;
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        // Always true on a freshly built intent. A SESSION key with a null binder still marks the
+        // intent as a Custom Tabs request.
+        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+        }
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Integer num = customTabsIntent.a;
+        Bundle bundle2 = new Bundle();
+        // a was set just above, so the toolbar color extra is always added.
+        if (num != null) {
+            bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num);
+        }
+
+        intent.putExtras(bundle2);
+        // 0 is the default share state.
+        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+
+        d_2 customTabActivityHelper = new d_2(intent, null);
+        // Pins the launch to the package com.android.chrome.
+        customTabActivityHelper.a_4.setPackage("com.android.chrome");
+        customTabActivityHelper.a(this.context, Uri.parse(AdManager.qurekaUrl));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // btn_1 to btn_6 must exist in activity_coin. A missing one makes its setOnClickListener
+        // call throw NullPointerException.
+        setContentView(R.layout.activity_coin);
+        coinButton1 = findViewById(R.id.btn_1);
+        coinButton2 = findViewById(R.id.btn_2);
+        coinButton3 = findViewById(R.id.btn_3);
+        coinButton4 = findViewById(R.id.btn_4);
+        coinButton5 = findViewById(R.id.btn_5);
+        coinButton6 = findViewById(R.id.btn_6);
+        context = this;
+        // When Qureka is enabled, show its banners and open its screen after a short delay
+        if (AdManager.qurekaEnabled == 1) {
+            // Only the value 1 enables this. Any other value leaves g1 to g6 at their layout
+            // visibility and schedules nothing.
+            findViewById(R.id.g1).setVisibility(View.VISIBLE);
+            findViewById(R.id.g2).setVisibility(View.VISIBLE);
+            findViewById(R.id.g3).setVisibility(View.VISIBLE);
+            findViewById(R.id.g4).setVisibility(View.VISIBLE);
+            findViewById(R.id.g5).setVisibility(View.VISIBLE);
+            findViewById(R.id.g6).setVisibility(View.VISIBLE);
+            Log.e("Qureka ad tracker", "called recursive");
+            // Runs on this thread's looper 2000 ms later. It is posted on every onCreate, so each
+            // recreation schedules another launch.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(context, QurekaActivity.class));
+                }
+            }, 2000L);
+        }
+        // The ad containers come from the inflated layout, so these calls must follow
+        // setContentView.
+        AdManager.loadBanner(this, AdManager.bannerId, findViewById(R.id.banner_container));
+        AdManager.loadNative(this, AdManager.nativeId, findViewById(R.id.native_ad_container));
+        coinButton1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                // The "pos" values run 0 to 5 in button order.
+                clickIntent.putExtra(("pos"), 0);
+                // CoinDetail starts only inside onComplete, so it opens only when AdManager calls
+                // back.
+                AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        startActivity(clickIntent);
+                    }
+                });
+
+            }
+        });
+        coinButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+
+                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                clickIntent.putExtra(("pos"), 1);
+                AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        startActivity(clickIntent);
+                    }
+                });
+
+            }
+        });
+        coinButton3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                clickIntent.putExtra(("pos"), 2);
+                AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        startActivity(clickIntent);
+                    }
+                });
+
+            }
+        });
+        coinButton4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                clickIntent.putExtra(("pos"), 3);
+                AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        startActivity(clickIntent);
+                    }
+                });
+
+            }
+        });
+        coinButton5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                clickIntent.putExtra(("pos"), 4);
+                AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        startActivity(clickIntent);
+                    }
+                });
+
+            }
+        });
+        coinButton6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                clickIntent.putExtra(("pos"), 5);
+                AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        startActivity(clickIntent);
+                    }
+                });
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,117 @@
+package galridor.ggiifred.apkdowngu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import c.b.c.k;
+import c.d.a.d_2;
+
+import app.shared.common.AdManager;
+
+/**
+ * Detail screen that shows one of six texts, chosen by the "pos" extra.
+ */
+public class CoinDetail extends k {
+
+
+    public TextView detailsText;
+    public int position;
+    public Context context;
+
+    // Opens the Qureka link in a Chrome custom tab tinted with the primary color.
+    public void Qureka(View view){
+        view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_push));
+        int red_color = Color.parseColor(getString(R.color.colorPrimary));
+        // Forces the alpha byte to full so the toolbar color is opaque. For example, 0x80FF0000
+        // becomes 0xFFFF0000, and a color that is already opaque is unchanged.
+        int custom_color = red_color | 0xFF000000;
+        c.d.a.a colorParams = new c.d.a.a();
+        colorParams.a = custom_color;
+        Intent intent1 = new Intent("android.intent.action.VIEW");
+        intent1.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        if (!intent1.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Bundle sessionBundle = new Bundle();
+            // The session key is added even with a null binder, because Custom Tabs browsers
+            // detect a custom tab by the presence of this key.
+            sessionBundle.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent1.putExtras(sessionBundle);
+        }
+        intent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+        Integer color = colorParams.a;
+        Bundle bundle = new Bundle();
+        if (color != null) {
+            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
+        }
+        intent1.putExtras(bundle);
+        intent1.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        d_2 build = new d_2 ( intent1, null );
+        // Pinning the package means only com.android.chrome can handle the intent.
+        build.a_4.setPackage("com.android.chrome");
+        build.a( this, Uri.parse ( AdManager.qurekaUrl));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_coin_detail);
+
+        detailsText = findViewById(R.id.details);
+
+        context = this;
+
+        if(AdManager.qurekaMode==1){
+            findViewById(R.id.g1).setVisibility(View.VISIBLE);
+            findViewById(R.id.g2).setVisibility(View.VISIBLE);
+            findViewById(R.id.g3).setVisibility(View.VISIBLE);
+
+            Log.e("Qureka ad tracker","called recursive");
+
+            // Opens the Qureka screen after two seconds.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(context, QurekaActivity.class));
+
+                }
+            },2000);
+        }
+
+        AdManager.loadBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
+        AdManager.loadNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
+
+        // A missing extra reads as 0, which shows the first text. Values outside 0 to 5 keep the
+        // layout's own text.
+        position = getIntent().getIntExtra("pos",0);
+
+        if(position==0){
+            detailsText.setText(R.string.fun_05_01_cont);
+        }
+        if(position==1){
+            detailsText.setText(R.string.fun_05_02_cont);
+        }
+        if(position==2){
+            detailsText.setText(R.string.fun_05_03_cont);
+        }
+        if(position==3){
+            detailsText.setText(R.string.fun_05_04_cont);
+        }
+        if(position==4){
+            detailsText.setText(R.string.fun_05_05_cont);
+        }
+        if(position==5){
+            detailsText.setText(R.string.fun_05_06_cont);
+        }
+
+
+    }
+}
