@@ -11,10 +11,9 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import ads.lib.manager.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
-import common.util.intent.binder.BinderExtras;
 
 /**
  * Grid of nine entries. Each one opens ApkDetail with "pos" 0 to 8, but only after the
@@ -44,7 +43,7 @@ public class ApkActivity extends k {
         // Always true on a freshly built intent. A SESSION key holding a null binder still marks
         // the intent as a Custom Tabs request when no session exists.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer num = customTabsIntent.a;
@@ -62,7 +61,7 @@ public class ApkActivity extends k {
         d_2 customTabActivityHelper = new d_2(intent, null);
         // Pins the launch to the package com.android.chrome.
         customTabActivityHelper.a_4.setPackage("com.android.chrome");
-        customTabActivityHelper.a(this.context, Uri.parse(AdManager.qurekaUrl));
+        customTabActivityHelper.a(this.context, Uri.parse(AdManager.promoUrl));
     }
 
     @Override
@@ -83,7 +82,7 @@ public class ApkActivity extends k {
         // Read later by the posted Runnable, the click listeners and Qureka(View).
         context = this;
         // When Qureka is enabled, show its banners and open its screen after a short delay
-        if (AdManager.qurekaEnabled == 1) {
+        if (AdManager.promoFlag == 1) {
             // Only the value 1 enables this. Any other value leaves g1 to g7 at their layout
             // visibility and schedules nothing.
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
@@ -105,8 +104,8 @@ public class ApkActivity extends k {
         }
         // The ad containers come from the inflated layout, so these calls must follow
         // setContentView.
-        AdManager.loadBanner(this, AdManager.bannerId, findViewById(R.id.banner_container));
-        AdManager.loadNative(this, AdManager.nativeId, findViewById(R.id.native_ad_container));
+        AdManager.showBanner(this, AdManager.bannerId, findViewById(R.id.banner_container));
+        AdManager.showNative(this, AdManager.nativeId, findViewById(R.id.native_ad_container));
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,10 +11,9 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import ads.lib.manager.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
-import common.util.intent.binder.BinderExtras;
 
 /**
  * Shows one text, chosen by the "pos" extra that ApkActivity sends.
@@ -37,7 +36,7 @@ public class ApkDetail extends k {
         // Always true on a new intent. The null-binder SESSION key still marks it as a Custom Tabs
         // intent.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer num = customTabsIntent.a;
@@ -51,7 +50,7 @@ public class ApkDetail extends k {
 
         d_2 customTabActivityHelper = new d_2(intent, null);
         customTabActivityHelper.a_4.setPackage("com.android.chrome");
-        customTabActivityHelper.a(this.context, Uri.parse(AdManager.qurekaUrl));
+        customTabActivityHelper.a(this.context, Uri.parse(AdManager.promoUrl));
     }
 
     @Override
@@ -61,7 +60,7 @@ public class ApkDetail extends k {
         detailsView = findViewById(R.id.details);
         context = this;
         // When Qureka is enabled, show its banners and open its screen after a short delay
-        if (AdManager.qurekaEnabled == 1) {
+        if (AdManager.promoFlag == 1) {
             // Only the value 1 enables this; g1 to g3 must exist in activity_apk_detail.
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
@@ -76,8 +75,8 @@ public class ApkDetail extends k {
                 }
             }, 2000L);
         }
-        AdManager.loadBanner(this, AdManager.bannerId, findViewById(R.id.banner_container));
-        AdManager.loadNative(this, AdManager.nativeId, findViewById(R.id.native_ad_container));
+        AdManager.showBanner(this, AdManager.bannerId, findViewById(R.id.banner_container));
+        AdManager.showNative(this, AdManager.nativeId, findViewById(R.id.native_ad_container));
         Intent intent = getIntent();
         // A missing extra falls back to 0, which shows R.string.a1. Values outside 0 to 8 match no
         // branch and leave the layout's own text.

@@ -11,10 +11,9 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import ads.lib.manager.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
-import common.util.intent.binder.BinderExtras;
 
 /**
  * Six entries. Each one opens CoinDetail with "pos" 0 to 5, but only after the interstitial
@@ -42,7 +41,7 @@ public class CoinActivity extends k {
         // Always true on a freshly built intent. A SESSION key with a null binder still marks the
         // intent as a Custom Tabs request.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer num = customTabsIntent.a;
@@ -59,7 +58,7 @@ public class CoinActivity extends k {
         d_2 customTabActivityHelper = new d_2(intent, null);
         // Pins the launch to the package com.android.chrome.
         customTabActivityHelper.a_4.setPackage("com.android.chrome");
-        customTabActivityHelper.a(this.context, Uri.parse(AdManager.qurekaUrl));
+        customTabActivityHelper.a(this.context, Uri.parse(AdManager.promoUrl));
     }
 
     @Override
@@ -76,7 +75,7 @@ public class CoinActivity extends k {
         coinButton6 = findViewById(R.id.btn_6);
         context = this;
         // When Qureka is enabled, show its banners and open its screen after a short delay
-        if (AdManager.qurekaEnabled == 1) {
+        if (AdManager.promoFlag == 1) {
             // Only the value 1 enables this. Any other value leaves g1 to g6 at their layout
             // visibility and schedules nothing.
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
@@ -97,8 +96,8 @@ public class CoinActivity extends k {
         }
         // The ad containers come from the inflated layout, so these calls must follow
         // setContentView.
-        AdManager.loadBanner(this, AdManager.bannerId, findViewById(R.id.banner_container));
-        AdManager.loadNative(this, AdManager.nativeId, findViewById(R.id.native_ad_container));
+        AdManager.showBanner(this, AdManager.bannerId, findViewById(R.id.banner_container));
+        AdManager.showNative(this, AdManager.nativeId, findViewById(R.id.native_ad_container));
         coinButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import c.b.c.k;
 import c.d.a.d_2;
 
-import app.shared.common.AdManager;
+import app.ads.helper.AdManager;
 
 /**
  * Detail screen that shows one of six texts, chosen by the "pos" extra.
@@ -57,7 +57,7 @@ public class CoinDetail extends k {
         d_2 build = new d_2 ( intent1, null );
         // Pinning the package means only com.android.chrome can handle the intent.
         build.a_4.setPackage("com.android.chrome");
-        build.a( this, Uri.parse ( AdManager.qurekaUrl));
+        build.a( this, Uri.parse ( AdManager.promoUrl));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CoinDetail extends k {
 
         context = this;
 
-        if(AdManager.qurekaMode==1){
+        if(AdManager.promoFlag==1){
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             findViewById(R.id.g3).setVisibility(View.VISIBLE);
@@ -86,8 +86,8 @@ public class CoinDetail extends k {
             },2000);
         }
 
-        AdManager.loadBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
-        AdManager.loadNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
+        AdManager.showNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
 
         // A missing extra reads as 0, which shows the first text. Values outside 0 to 5 keep the
         // layout's own text.

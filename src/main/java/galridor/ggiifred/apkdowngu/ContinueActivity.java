@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.b.c.k;
 import c.d.a.d_2;
 
-import app.shared.common.AdManager;
+import app.ads.helper.AdManager;
 import app.shared.common.GameItem;
 import app.shared.common.GameListAdapter;
 
@@ -65,7 +65,7 @@ public class ContinueActivity extends k {
         d_2 build = new d_2 ( intent1, null );
         // Pinning the package means only com.android.chrome can handle the intent.
         build.a_4.setPackage("com.android.chrome");
-        build.a( this, Uri.parse ( AdManager.qurekaUrl));
+        build.a( this, Uri.parse ( AdManager.promoUrl));
     }
 
     @Override
@@ -77,15 +77,15 @@ public class ContinueActivity extends k {
 
         contButton = findViewById(R.id.btn_cont);
 
-        if(AdManager.qurekaMode==1){
+        if(AdManager.promoFlag==1){
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             findViewById(R.id.g3).setVisibility(View.VISIBLE);
         }
 
-        // This tests the same qurekaMode value as the check above, so the extra views and the
+        // This tests the same promoFlag value as the check above, so the extra views and the
         // delayed launch always appear together.
-        if(AdManager.qurekaMode==1){
+        if(AdManager.promoFlag==1){
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen after two seconds.
@@ -98,8 +98,8 @@ public class ContinueActivity extends k {
             },2000);
         }
 
-        AdManager.loadBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
-        AdManager.loadNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
+        AdManager.showNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
 
         gameList = findViewById(R.id.gameRcv);
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import c.b.c.k;
 import c.d.a.d_2;
 
-import app.shared.common.AdManager;
+import app.ads.helper.AdManager;
 
 /**
  * Menu of six buttons. Each one opens DeadDetail with a "pos" from 0 to 5, after an interstitial.
@@ -56,7 +56,7 @@ public class DeadActivity extends k {
         d_2 build = new d_2 ( intent1, null );
         // Pinning the package means only com.android.chrome can handle the intent.
         build.a_4.setPackage("com.android.chrome");
-        build.a( this, Uri.parse ( AdManager.qurekaUrl));
+        build.a( this, Uri.parse ( AdManager.promoUrl));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class DeadActivity extends k {
 
         context = this;
 
-        if(AdManager.qurekaMode==1){
+        if(AdManager.promoFlag==1){
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             findViewById(R.id.g3).setVisibility(View.VISIBLE);
@@ -92,8 +92,8 @@ public class DeadActivity extends k {
             },2000);
         }
 
-        AdManager.loadBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
-        AdManager.loadNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
+        AdManager.showNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import c.b.c.k;
 import c.d.a.d_2;
 
-import app.shared.common.AdManager;
+import app.ads.helper.AdManager;
 
 /**
  * Detail screen that shows one of thirteen texts, chosen by the "pos" extra.
@@ -56,7 +56,7 @@ public class DeadDetail extends k {
         d_2 build = new d_2 ( intent1, null );
         // Pinning the package means only com.android.chrome can handle the intent.
         build.a_4.setPackage("com.android.chrome");
-        build.a( this, Uri.parse ( AdManager.qurekaUrl));
+        build.a( this, Uri.parse ( AdManager.promoUrl));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class DeadDetail extends k {
 
         context = this;
 
-        if(AdManager.qurekaMode==1){
+        if(AdManager.promoFlag==1){
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             findViewById(R.id.g3).setVisibility(View.VISIBLE);
@@ -85,8 +85,8 @@ public class DeadDetail extends k {
             },2000);
         }
 
-        AdManager.loadBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
-        AdManager.loadNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context, AdManager.bannerId, (ViewGroup) findViewById(R.id.banner_container));
+        AdManager.showNative(context, AdManager.nativeId, (ViewGroup) findViewById(R.id.native_ad_container));
 
         // A missing extra reads as 0, which shows fun_01_01_cont. Values outside 0 to 12 keep the
         // layout's own text.

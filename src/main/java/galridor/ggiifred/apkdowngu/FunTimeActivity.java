@@ -13,10 +13,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import ads.core.manager.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
-import helper.intent.extras.util.IntentExtrasHelper;
 
 /**
  * Hub screen of twelve image tiles. Each tile plays the push animation and shows an interstitial,
@@ -35,7 +34,7 @@ public class FunTimeActivity extends k {
         // it lower would pass them null.
         context = this;
         // Qureka ad invoking
-        if(AdManager.qurekaFlag==1) {
+        if(AdManager.promoFlag==1) {
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             Log.e("Qureka ad tracker", "called recursive");
@@ -51,8 +50,8 @@ public class FunTimeActivity extends k {
             handler.postDelayed(runnable, 2000);
         }
         // loading ad
-        AdManager.loadBanner(context,AdManager.bannerAdId,(ViewGroup)findViewById(R.id.banner_container));
-        AdManager.loadNative(context,AdManager.nativeAdId,(ViewGroup)findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
+        AdManager.showNative(context,AdManager.nativeId,(ViewGroup)findViewById(R.id.native_ad_container));
         // Initialization of Ui Elements
         bgImage1 = findViewById(R.id.imgBg1);
         bgImage2 = findViewById(R.id.imgBg2);
@@ -79,7 +78,7 @@ public class FunTimeActivity extends k {
                 // therefore opens whichever tile was tapped last, not necessarily this one.
                 targetIntent = new Intent(FunTimeActivity.this,DeadActivity.class);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -95,7 +94,7 @@ public class FunTimeActivity extends k {
                 v.startAnimation(myAnim);
                 targetIntent = new Intent(FunTimeActivity.this,PUBGActivity.class);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -110,7 +109,7 @@ public class FunTimeActivity extends k {
                 v.startAnimation(myAnim);
                 targetIntent = new Intent(FunTimeActivity.this,LordsActivity.class);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -125,7 +124,7 @@ public class FunTimeActivity extends k {
                 v.startAnimation(myAnim);
                 targetIntent = new Intent(FunTimeActivity.this,RobloxActivity.class);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -143,7 +142,7 @@ public class FunTimeActivity extends k {
                 targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",6);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -159,7 +158,7 @@ public class FunTimeActivity extends k {
                 targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",7);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -175,7 +174,7 @@ public class FunTimeActivity extends k {
                 targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",8);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -191,7 +190,7 @@ public class FunTimeActivity extends k {
                 targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",9);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -207,7 +206,7 @@ public class FunTimeActivity extends k {
                 // Poster 1 opens CoinActivity with no extras. The other posters go to DeadDetail.
                 targetIntent = new Intent(FunTimeActivity.this,CoinActivity.class);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -223,7 +222,7 @@ public class FunTimeActivity extends k {
                 targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",10);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -239,7 +238,7 @@ public class FunTimeActivity extends k {
                 targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",11);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -255,7 +254,7 @@ public class FunTimeActivity extends k {
                 targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",12);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(FunTimeActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -286,7 +285,7 @@ public class FunTimeActivity extends k {
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             // The session key must be present, even holding a null binder, for the browser to
             // handle the intent as a custom tab rather than a plain view.
-            IntentExtrasHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
@@ -305,9 +304,9 @@ public class FunTimeActivity extends k {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
         d_2 builderintent = new d_2(intent,null);
-        // siteUrl is read at click time, so a value changed after onCreate is still picked up.
+        // promoUrl is read at click time, so a value changed after onCreate is still picked up.
         // Uri.parse does not validate it.
-        String viaurl = AdManager.siteUrl;
+        String viaurl = AdManager.promoUrl;
         String chromePackage = "com.android.chrome";
         // Pinning the package restricts the intent to that one browser, and no other installed
         // browser is offered in its place.

@@ -13,10 +13,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import ads.core.manager.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
-import helper.intent.extras.util.IntentExtrasHelper;
 
 /**
  * List of six entries. Each button shows an interstitial, then opens LordsDetail with its own pos.
@@ -42,7 +41,7 @@ public class LordsActivity extends k {
         context = this;
 
             // Qureka ad invoking
-        if(AdManager.qurekaFlag==1) {
+        if(AdManager.promoFlag==1) {
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             findViewById(R.id.g3).setVisibility(View.VISIBLE);
@@ -63,8 +62,8 @@ public class LordsActivity extends k {
         }
 
         // loading ad
-        AdManager.loadBanner(context,AdManager.bannerAdId,(ViewGroup)findViewById(R.id.banner_container));
-        AdManager.loadNative(context,AdManager.nativeAdId,(ViewGroup)findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
+        AdManager.showNative(context,AdManager.nativeId,(ViewGroup)findViewById(R.id.native_ad_container));
         //Onclick actions
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +77,7 @@ public class LordsActivity extends k {
                 // value outside that range would leave its text as the layout sets it.
                 targetIntent.putExtra("pos",0);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(LordsActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -94,7 +93,7 @@ public class LordsActivity extends k {
                 targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",1);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(LordsActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -110,7 +109,7 @@ public class LordsActivity extends k {
                 targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",2);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(LordsActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -126,7 +125,7 @@ public class LordsActivity extends k {
                 targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",3);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(LordsActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -142,7 +141,7 @@ public class LordsActivity extends k {
                 targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",4);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(LordsActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -158,7 +157,7 @@ public class LordsActivity extends k {
                 targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",5);
                 // Showing ad and going to target Intent
-                AdManager.getInstance(context).showAd(LordsActivity.this,AdManager.interstitialAdId, new AdManager.AdCallback() {
+                AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(targetIntent);
@@ -185,7 +184,7 @@ public class LordsActivity extends k {
         // This is always true for this fresh intent, so the null session binder is always added.
         // The key's presence is what marks it as a custom-tab intent.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            IntentExtrasHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
@@ -200,7 +199,7 @@ public class LordsActivity extends k {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
         d_2 builderintent = new d_2(intent,null);
-        String viaurl = AdManager.siteUrl;
+        String viaurl = AdManager.promoUrl;
         String chromePackage = "com.android.chrome";
         // This restricts the intent to that single browser package.
         builderintent.a_4.setPackage(chromePackage);

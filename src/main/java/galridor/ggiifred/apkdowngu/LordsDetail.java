@@ -13,10 +13,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import ads.core.manager.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
-import helper.intent.extras.util.IntentExtrasHelper;
 
 /**
  * Shows one of six texts, chosen by the pos extra that LordsActivity sends.
@@ -35,7 +34,7 @@ public class LordsDetail extends k {
         // context must be set before the ad block and loaders, which pass it on.
         context = this;
         // Qureka ad invoking
-        if(AdManager.qurekaFlag==1) {
+        if(AdManager.promoFlag==1) {
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             findViewById(R.id.g3).setVisibility(View.VISIBLE);
@@ -52,8 +51,8 @@ public class LordsDetail extends k {
             handler.postDelayed(runnable, 2000);
         }
         // loading ad
-        AdManager.loadBanner(context,AdManager.bannerAdId,(ViewGroup)findViewById(R.id.banner_container));
-        AdManager.loadNative(context,AdManager.nativeAdId,(ViewGroup)findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
+        AdManager.showNative(context,AdManager.nativeId,(ViewGroup)findViewById(R.id.native_ad_container));
         // Getting intent parameters
         position = getIntent().getIntExtra("pos",0);
         // setting details according to target app / game
@@ -91,7 +90,7 @@ public class LordsDetail extends k {
         // This is always true for this new intent. The session key must be present for a custom
         // tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            IntentExtrasHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
@@ -106,7 +105,7 @@ public class LordsDetail extends k {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
         d_2 builderintent = new d_2(intent,null);
-        String viaurl = AdManager.siteUrl;
+        String viaurl = AdManager.promoUrl;
         String chromePackage = "com.android.chrome";
         builderintent.a_4.setPackage(chromePackage);
         builderintent.a(context,Uri.parse(viaurl));

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import ads.manager.core.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
 
@@ -34,7 +34,7 @@ public class MainActivity extends k {
 
     /**
      * Public with a single View argument, the form a layout onClick attribute can bind to. Opens
-     * the address held in AdManager.qurekaUrl.
+     * the address held in AdManager.promoUrl.
      */
     public void Qureka(View v) {
 
@@ -67,7 +67,7 @@ public class MainActivity extends k {
         // Pins the handler to one browser package. On a device without it, this view intent has no
         // other target.
         customTabsIntent.a_4.setPackage("com.android.chrome");
-        customTabsIntent.a(context, Uri.parse(AdManager.qurekaUrl));
+        customTabsIntent.a(context, Uri.parse(AdManager.promoUrl));
 
     }
 
@@ -91,7 +91,7 @@ public class MainActivity extends k {
         policyButton=(LinearLayout)findViewById(R.id.ivPolicy);
 
         // Only exactly 1 turns these views on. Any other value leaves them as the layout declares.
-        if(AdManager.qurekaFlag==1){
+        if(AdManager.promoFlag==1){
 
             findViewById(R.id.q1).setVisibility(View.VISIBLE);
             findViewById(R.id.q2).setVisibility(View.VISIBLE);
@@ -111,8 +111,8 @@ public class MainActivity extends k {
             },2000L);
         }
 
-        AdManager.loadBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
-        AdManager.loadNativeAd(context,AdManager.nativeAdId,(ViewGroup)findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
+        AdManager.showNative(context,AdManager.nativeId,(ViewGroup)findViewById(R.id.native_ad_container));
 
         appStartButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class MainActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(MainActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(nextIntent);
                     }
                 });
@@ -203,7 +203,7 @@ public class MainActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(MainActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(nextIntent);
                     }
                 });

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import ads.manager.core.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
 
@@ -31,7 +31,7 @@ public class NextActivity extends k {
     public Context context;
 
     /**
-     * Public single-View handler that opens AdManager.qurekaUrl in a tab coloured with the primary
+     * Public single-View handler that opens AdManager.promoUrl in a tab coloured with the primary
      * colour.
      */
     public void Qureka(View v) {
@@ -60,7 +60,7 @@ public class NextActivity extends k {
         d_2 customTabsIntent= new d_2(intent,null);
         // Fixes the browser package. Without it installed, the intent has no other target.
         customTabsIntent.a_4.setPackage("com.android.chrome");
-        customTabsIntent.a(context, Uri.parse(AdManager.qurekaUrl));
+        customTabsIntent.a(context, Uri.parse(AdManager.promoUrl));
 
     }
 
@@ -78,11 +78,11 @@ public class NextActivity extends k {
         funTimeButton=(LinearLayout) findViewById(R.id.funTime);
         startButton=(LinearLayout)findViewById(R.id.startBtn_2);
 
-        AdManager.loadBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
-        AdManager.loadNativeAd(context,AdManager.nativeAdId,(ViewGroup)findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
+        AdManager.showNative(context,AdManager.nativeId,(ViewGroup)findViewById(R.id.native_ad_container));
 
         // Only the exact value 1 shows these four views and schedules QurekaActivity.
-        if(AdManager.qurekaFlag==1){
+        if(AdManager.promoFlag==1){
 
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class NextActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(NextActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         // This callback is the only place in this class that starts ApkActivity.
                         startActivity(nextIntent);
                     }
@@ -135,7 +135,7 @@ public class NextActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(NextActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(nextIntent);
                     }
                 });
@@ -155,7 +155,7 @@ public class NextActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(NextActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(nextIntent);
                     }
                 });

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import ads.manager.core.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
 
@@ -34,7 +34,7 @@ public class PUBGActivity extends k {
     public Context context;
 
     /**
-     * Public single-View handler suitable for layout binding. Opens AdManager.qurekaUrl.
+     * Public single-View handler suitable for layout binding. Opens AdManager.promoUrl.
      */
     public void Qureka(View v) {
 
@@ -62,7 +62,7 @@ public class PUBGActivity extends k {
         d_2 customTabsIntent= new d_2(intent,null);
         // Pins the browser package. If that package is absent, the intent has no fallback handler.
         customTabsIntent.a_4.setPackage("com.android.chrome");
-        customTabsIntent.a(context, Uri.parse(AdManager.qurekaUrl));
+        customTabsIntent.a(context, Uri.parse(AdManager.promoUrl));
 
     }
 
@@ -86,7 +86,7 @@ public class PUBGActivity extends k {
         context=this;
 
         // Only 1 shows g1 to g6 and schedules the jump to QurekaActivity.
-        if(AdManager.qurekaFlag==1){
+        if(AdManager.promoFlag==1){
 
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
@@ -107,8 +107,8 @@ public class PUBGActivity extends k {
             },2000L);
         }
 
-        AdManager.loadBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
-        AdManager.loadNativeAd(context,AdManager.nativeAdId,(ViewGroup)findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
+        AdManager.showNative(context,AdManager.nativeId,(ViewGroup)findViewById(R.id.native_ad_container));
 
         firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class PUBGActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(PUBGActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(detailIntent);
                     }
                 });
@@ -148,7 +148,7 @@ public class PUBGActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(PUBGActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(detailIntent);
                     }
                 });
@@ -171,7 +171,7 @@ public class PUBGActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(PUBGActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(detailIntent);
                     }
                 });
@@ -193,7 +193,7 @@ public class PUBGActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(PUBGActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(detailIntent);
                     }
                 });
@@ -215,7 +215,7 @@ public class PUBGActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(PUBGActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(detailIntent);
                     }
                 });
@@ -239,7 +239,7 @@ public class PUBGActivity extends k {
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(PUBGActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(detailIntent);
                     }
                 });

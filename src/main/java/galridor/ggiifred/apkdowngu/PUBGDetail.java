@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import ads.manager.core.AdManager;
+import app.ads.helper.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
 
@@ -52,7 +52,7 @@ public class PUBGDetail extends k {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         d_2 customTabsIntent= new d_2(intent,null);
         customTabsIntent.a_4.setPackage("com.android.chrome");
-        customTabsIntent.a(context, Uri.parse(AdManager.qurekaUrl));
+        customTabsIntent.a(context, Uri.parse(AdManager.promoUrl));
 
     }
 
@@ -68,7 +68,7 @@ public class PUBGDetail extends k {
         // Set before the delayed runnable and the ad loaders, which use it.
         context=this;
 
-        if(AdManager.qurekaFlag==1){
+        if(AdManager.promoFlag==1){
 
             findViewById(R.id.g1).setVisibility(View.VISIBLE);
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
@@ -85,8 +85,8 @@ public class PUBGDetail extends k {
             },2000L);
         }
 
-        AdManager.loadBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
-        AdManager.loadNativeAd(context,AdManager.nativeAdId,(ViewGroup)findViewById(R.id.native_ad_container));
+        AdManager.showBanner(context,AdManager.bannerId,(ViewGroup)findViewById(R.id.banner_container));
+        AdManager.showNative(context,AdManager.nativeId,(ViewGroup)findViewById(R.id.native_ad_container));
 
         Intent i=getIntent();
         // A missing "pos" extra defaults to 0, so the first text is shown.

@@ -1,0 +1,21 @@
+package app.ads.helper;
+
+import android.os.Bundle;
+
+import c.b.c.k;
+import galridor.ggiifred.apkdowngu.R;
+
+/**
+ * Base of the screen that loads the ad config: it holds the config's address, a setting that the
+ * app ships.
+ */
+public class BaseAdActivity extends k {
+
+    public String configUrl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        configUrl = getString(R.string.config_url);
+    }
+}
