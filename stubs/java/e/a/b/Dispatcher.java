@@ -1,6 +1,7 @@
 package e.a.b;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executor;
 
 /**
  * A dispatcher thread of the request queue stand-in: handles the requests of its queue one by one
@@ -12,9 +13,13 @@ public abstract class Dispatcher extends Thread {
     public volatile boolean u_2;
 
     private final BlockingQueue<n> queue;
+    final e.a.b.w.d_2 cache;
+    final Executor delivery;
 
-    Dispatcher(BlockingQueue<n> queue) {
+    Dispatcher(BlockingQueue<n> queue, e.a.b.w.d_2 cache, Executor delivery) {
         this.queue = queue;
+        this.cache = cache;
+        this.delivery = delivery;
     }
 
     abstract void handle(n request);

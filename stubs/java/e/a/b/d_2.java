@@ -10,15 +10,11 @@ import java.util.concurrent.Executor;
 public class d_2 extends Dispatcher {
 
     private final BlockingQueue<n> networkQueue;
-    private final e.a.b.w.d_2 cache;
-    private final Executor delivery;
 
     public d_2(BlockingQueue<n> cacheQueue, BlockingQueue<n> networkQueue, e.a.b.w.d_2 cache,
                Executor delivery) {
-        super(cacheQueue);
+        super(cacheQueue, cache, delivery);
         this.networkQueue = networkQueue;
-        this.cache = cache;
-        this.delivery = delivery;
     }
 
     @Override

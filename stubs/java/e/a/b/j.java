@@ -10,14 +10,10 @@ import java.util.concurrent.Executor;
 public class j extends Dispatcher {
 
     private final e.a.b.w.b_2 network;
-    private final e.a.b.w.d_2 cache;
-    private final Executor delivery;
 
     public j(BlockingQueue<n> networkQueue, e.a.b.w.b_2 network, e.a.b.w.d_2 cache, Executor delivery) {
-        super(networkQueue);
+        super(networkQueue, cache, delivery);
         this.network = network;
-        this.cache = cache;
-        this.delivery = delivery;
     }
 
     @Override

@@ -2,6 +2,8 @@ package e.a.b;
 
 import android.util.Log;
 
+import java.util.concurrent.Executor;
+
 /**
  * Stand-in for the HTTP library's request: what to fetch, how its body is read and who is told of
  * the result. A request goes through the queue {@link o} and its dispatcher threads.
@@ -47,7 +49,7 @@ public abstract class n {
     protected abstract void deliver(Object response);
 
     /** Runs the listener, or the error listener when there is an error, through the delivery. */
-    void post(java.util.concurrent.Executor delivery, Object response, Exception error) {
+    void post(Executor delivery, Object response, Exception error) {
         delivery.execute(() -> {
             if (error == null) {
                 deliver(response);
