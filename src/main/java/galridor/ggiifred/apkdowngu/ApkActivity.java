@@ -20,13 +20,10 @@ import c.d.a.d_2;
  * interstitial callback fires.
  */
 public class ApkActivity extends k {
-    /**
-     * All nine listeners share this field, and it is read only when onComplete runs. A second
-     * click before then replaces the target, so the detail shown matches the last click.
-     */
-    public Intent clickIntent;
     public LinearLayout button1, button2, button3, button4, button5, button6, button7, button8, button9;
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     // Opens the Qureka page in a Chrome custom tab
     public void Qureka(View v) {
@@ -95,7 +92,7 @@ public class ApkActivity extends k {
             Log.e("Qureka ad tracker", "called recursive");
             // Handler() binds to this thread's looper, so the launch runs there 2000 ms later. It
             // is posted on every onCreate, including recreations.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -110,7 +107,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 // "pos" must match ApkDetail's index: 0 shows R.string.a1, and so on up to 8 for
                 // R.string.i1.
                 clickIntent.putExtra(("pos"), 0);
@@ -130,7 +127,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 clickIntent.putExtra(("pos"), 1);
                 AdManager.getInstance(context).showInterstitial(ApkActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -145,7 +142,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 clickIntent.putExtra(("pos"), 2);
                 AdManager.getInstance(context).showInterstitial(ApkActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -160,7 +157,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 clickIntent.putExtra(("pos"), 3);
                 AdManager.getInstance(context).showInterstitial(ApkActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -175,7 +172,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 clickIntent.putExtra(("pos"), 4);
                 AdManager.getInstance(context).showInterstitial(ApkActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -190,7 +187,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 clickIntent.putExtra(("pos"), 5);
                 AdManager.getInstance(context).showInterstitial(ApkActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -206,7 +203,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 clickIntent.putExtra(("pos"), 6);
                 AdManager.getInstance(context).showInterstitial(ApkActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -221,7 +218,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 clickIntent.putExtra(("pos"), 7);
 
                 AdManager.getInstance(context).showInterstitial(ApkActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
@@ -237,7 +234,7 @@ public class ApkActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
+                Intent clickIntent = new Intent(ApkActivity.this, ApkDetail.class);
                 clickIntent.putExtra(("pos"), 8);
                 AdManager.getInstance(context).showInterstitial(ApkActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -250,5 +247,9 @@ public class ApkActivity extends k {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

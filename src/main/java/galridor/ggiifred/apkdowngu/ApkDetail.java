@@ -22,6 +22,8 @@ public class ApkDetail extends k {
     public int position;
     public TextView detailsView;
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     // Opens the Qureka page in a Chrome custom tab
     public void Qureka(View v) {
@@ -68,7 +70,7 @@ public class ApkDetail extends k {
             Log.e("Qureka ad tracker", "called recursive");
             // Posted on every onCreate, so each detail screen opened schedules its own launch of
             // QurekaActivity after 2000 ms.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -99,5 +101,11 @@ public class ApkDetail extends k {
             detailsView.setText(R.string.h1);
         if (position == 8)
             detailsView.setText(R.string.i1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -22,11 +22,8 @@ import c.d.a.d_2;
 public class CoinActivity extends k {
     public LinearLayout coinButton1, coinButton2, coinButton3, coinButton4, coinButton5, coinButton6;
     public Context context;
-    /**
-     * All six listeners share this field, and onComplete reads it only when called. The last click
-     * made before the callback therefore decides which entry opens.
-     */
-    public Intent clickIntent;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     // Opens the Qureka page in a Chrome custom tab
     public void Qureka(View v) {
@@ -85,9 +82,9 @@ public class CoinActivity extends k {
             findViewById(R.id.g5).setVisibility(View.VISIBLE);
             findViewById(R.id.g6).setVisibility(View.VISIBLE);
             Log.e("Qureka ad tracker", "called recursive");
-            // Runs on this thread's looper 2000 ms later. It is posted on every onCreate, so each
-            // recreation schedules another launch.
-            new Handler().postDelayed(new Runnable() {
+            // Runs on this thread's looper 2000 ms later. It is posted on every onCreate, and onDestroy
+            // removes it.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -102,7 +99,7 @@ public class CoinActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                Intent clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
                 // The "pos" values run 0 to 5 in button order.
                 clickIntent.putExtra(("pos"), 0);
                 // CoinDetail starts only inside onComplete, so it opens only when AdManager calls
@@ -121,7 +118,7 @@ public class CoinActivity extends k {
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
 
-                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                Intent clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
                 clickIntent.putExtra(("pos"), 1);
                 AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -136,7 +133,7 @@ public class CoinActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                Intent clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
                 clickIntent.putExtra(("pos"), 2);
                 AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -151,7 +148,7 @@ public class CoinActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                Intent clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
                 clickIntent.putExtra(("pos"), 3);
                 AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -166,7 +163,7 @@ public class CoinActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                Intent clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
                 clickIntent.putExtra(("pos"), 4);
                 AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -181,7 +178,7 @@ public class CoinActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
+                Intent clickIntent = new Intent(CoinActivity.this, CoinDetail.class);
                 clickIntent.putExtra(("pos"), 5);
                 AdManager.getInstance(context).showInterstitial(CoinActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -193,5 +190,11 @@ public class CoinActivity extends k {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -26,6 +26,8 @@ public class CoinDetail extends k {
     public TextView detailsText;
     public int position;
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     // Opens the Qureka link in a Chrome custom tab tinted with the primary color.
     public void Qureka(View view){
@@ -77,7 +79,7 @@ public class CoinDetail extends k {
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen after two seconds.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -113,5 +115,11 @@ public class CoinDetail extends k {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

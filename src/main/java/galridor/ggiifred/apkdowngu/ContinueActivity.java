@@ -31,6 +31,8 @@ import java.util.ArrayList;
 public class ContinueActivity extends k {
 
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
     public RecyclerView gameList;
     public LinearLayout contButton;
     public Intent nextIntent;
@@ -89,7 +91,7 @@ public class ContinueActivity extends k {
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen after two seconds.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -144,5 +146,11 @@ public class ContinueActivity extends k {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -24,7 +24,8 @@ public class DeadActivity extends k {
 
     public LinearLayout button1,button2,button3,button4,button5,button6;
     public Context context;
-    public Intent nextIntent;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     // Opens the Qureka link in a Chrome custom tab tinted with the primary color.
     public void Qureka(View view){
@@ -84,7 +85,7 @@ public class DeadActivity extends k {
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen after two seconds.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity((new Intent(context,QurekaActivity.class)));
@@ -99,10 +100,9 @@ public class DeadActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_push));
-                // All six buttons write this one shared field, and each callback reads it only
-                // when it fires. A later tap before onComplete therefore changes which position
-                // opens.
-                nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
+                // Each button's callback keeps its own intent, so a later tap before onComplete
+                // does not change which position opens.
+                Intent nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
                 // DeadDetail maps position 0 to fun_01_01_cont. This screen sends only 0 to 5, so
                 // DeadDetail's texts for 6 to 12 are never reached from here.
                 nextIntent.putExtra("pos",0);
@@ -121,7 +121,7 @@ public class DeadActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_push));
-                nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
+                Intent nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
                 // Position 1 maps to fun_01_02_cont in DeadDetail.
                 nextIntent.putExtra("pos",1);
                 AdManager.getInstance(context).showInterstitial(DeadActivity.this, AdManager.interstitialId
@@ -137,7 +137,7 @@ public class DeadActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_push));
-                nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
+                Intent nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
                 nextIntent.putExtra("pos",2);
                 AdManager.getInstance(context).showInterstitial(DeadActivity.this, AdManager.interstitialId
                         , new AdManager.AdCallback() {
@@ -152,7 +152,7 @@ public class DeadActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_push));
-                nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
+                Intent nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
                 nextIntent.putExtra("pos",3);
                 AdManager.getInstance(context).showInterstitial(DeadActivity.this, AdManager.interstitialId
                         , new AdManager.AdCallback() {
@@ -167,7 +167,7 @@ public class DeadActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_push));
-                nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
+                Intent nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
                 nextIntent.putExtra("pos",4);
                 AdManager.getInstance(context).showInterstitial(DeadActivity.this, AdManager.interstitialId
                         , new AdManager.AdCallback() {
@@ -182,7 +182,7 @@ public class DeadActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_push));
-                nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
+                Intent nextIntent = new Intent(DeadActivity.this,DeadDetail.class);
                 // This is the last position sent. DeadDetail must keep a branch for each value
                 // from 0 to 5.
                 nextIntent.putExtra("pos",5);
@@ -197,5 +197,11 @@ public class DeadActivity extends k {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -25,6 +25,8 @@ public class DeadDetail extends k {
     public TextView detailsText;
     public int position;
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     // Opens the Qureka link in a Chrome custom tab tinted with the primary color.
     public void Qureka(View view){
@@ -76,7 +78,7 @@ public class DeadDetail extends k {
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen after two seconds.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -132,5 +134,11 @@ public class DeadDetail extends k {
         if(position==12){
             detailsText.setText(R.string.hill_clime);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -23,7 +23,8 @@ import c.d.a.d_2;
  */
 public class FunTimeActivity extends k {
     public Context context;
-    public Intent targetIntent;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
     public ImageView bgImage1,bgImage2, bgImage3,bgImage4,bgImage5,bgImage6,bgImage7,bgImage8;
     public ImageView posterImage1,posterImage2,posterImage3,posterImage4;
     @Override
@@ -39,7 +40,6 @@ public class FunTimeActivity extends k {
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             Log.e("Qureka ad tracker", "called recursive");
             // Start a Runnable to execute the code after 2 seconds
-            Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -74,9 +74,9 @@ public class FunTimeActivity extends k {
                 // before navigating.
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                // targetIntent is a shared field read only when onComplete fires. The callback
-                // therefore opens whichever tile was tapped last, not necessarily this one.
-                targetIntent = new Intent(FunTimeActivity.this,DeadActivity.class);
+                // Each tile's callback keeps its own targetIntent, so it opens this tile even when
+                // another was tapped before onComplete fired.
+                Intent targetIntent = new Intent(FunTimeActivity.this,DeadActivity.class);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -92,7 +92,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,PUBGActivity.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,PUBGActivity.class);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -107,7 +107,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,LordsActivity.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,LordsActivity.class);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -122,7 +122,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,RobloxActivity.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,RobloxActivity.class);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -139,7 +139,7 @@ public class FunTimeActivity extends k {
                 v.startAnimation(myAnim);
                 // Tiles 5 to 8 pass pos 6 to 9, and posters 2 to 4 continue with 10 to 12. Every
                 // DeadDetail entry point sends a distinct value.
-                targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",6);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -155,7 +155,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",7);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -171,7 +171,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",8);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -187,7 +187,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",9);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -204,7 +204,7 @@ public class FunTimeActivity extends k {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
                 // Poster 1 opens CoinActivity with no extras. The other posters go to DeadDetail.
-                targetIntent = new Intent(FunTimeActivity.this,CoinActivity.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,CoinActivity.class);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -219,7 +219,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",10);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -235,7 +235,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",11);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -251,7 +251,7 @@ public class FunTimeActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
+                Intent targetIntent = new Intent(FunTimeActivity.this,DeadDetail.class);
                 targetIntent.putExtra("pos",12);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(FunTimeActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -314,5 +314,11 @@ public class FunTimeActivity extends k {
         builderintent.a(context,Uri.parse(viaurl));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -24,7 +24,8 @@ public class LordsActivity extends k {
 
     public LinearLayout button1, button2, button3,button4,button5,button6;
     public Context context;
-    public Intent targetIntent;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,7 +51,6 @@ public class LordsActivity extends k {
             findViewById(R.id.g6).setVisibility(View.VISIBLE);
             Log.e("Qureka ad tracker", "called recursive");
             // Start a Runnable to execute the code after 2 seconds
-            Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -70,9 +70,9 @@ public class LordsActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                // targetIntent is a shared field read when onComplete fires, so the callback opens
-                // the entry for the button tapped last.
-                targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
+                // Each button's callback keeps its own targetIntent, so it opens this button's
+                // entry.
+                Intent targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 // Buttons 1 to 6 send pos 0 to 5, matching the six texts LordsDetail selects. A
                 // value outside that range would leave its text as the layout sets it.
                 targetIntent.putExtra("pos",0);
@@ -90,7 +90,7 @@ public class LordsActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
+                Intent targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",1);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -106,7 +106,7 @@ public class LordsActivity extends k {
             public void onClick(View v) {
                  Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
+                Intent targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",2);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -122,7 +122,7 @@ public class LordsActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
+                Intent targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",3);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -138,7 +138,7 @@ public class LordsActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
+                Intent targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",4);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -154,7 +154,7 @@ public class LordsActivity extends k {
             public void onClick(View v) {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 v.startAnimation(myAnim);
-                targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
+                Intent targetIntent = new Intent(LordsActivity.this,LordsDetail.class);
                 targetIntent.putExtra("pos",5);
                 // Showing ad and going to target Intent
                 AdManager.getInstance(context).showInterstitial(LordsActivity.this,AdManager.interstitialId, new AdManager.AdCallback() {
@@ -206,5 +206,11 @@ public class LordsActivity extends k {
         builderintent.a(context,Uri.parse(viaurl));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -24,6 +24,8 @@ public class LordsDetail extends k {
     public int position;
     public TextView detailsText;
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,7 +42,6 @@ public class LordsDetail extends k {
             findViewById(R.id.g3).setVisibility(View.VISIBLE);
             Log.e("Qureka ad tracker", "called recursive");
             // Start a Runnable to execute the code after 2 seconds
-            Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -111,5 +112,11 @@ public class LordsDetail extends k {
         builderintent.a(context,Uri.parse(viaurl));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -24,13 +24,10 @@ import c.d.a.d_2;
 public class MainActivity extends k {
 
     public LinearLayout appStartButton, gameStartButton,shareButton,rateButton,policyButton;
-    /**
-     * Read when the ad closes, not when tapped, so a second tap before then replaces the screen
-     * that opens.
-     */
-    public Intent nextIntent;
 
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     /**
      * Public with a single View argument, the form a layout onClick attribute can bind to. Opens
@@ -101,11 +98,10 @@ public class MainActivity extends k {
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen shortly after this one is shown
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Runs 2000 ms after onCreate on the main thread. Nothing in this class
-                    // removes the post.
+                    // Runs 2000 ms after onCreate on the main thread, unless onDestroy removed it.
                     startActivity(new Intent(context, QurekaActivity.class));
                 }
             },2000L);
@@ -121,7 +117,7 @@ public class MainActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                nextIntent=new Intent(MainActivity.this,ContinueActivity.class);
+                Intent nextIntent=new Intent(MainActivity.this,ContinueActivity.class);
 
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(MainActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
@@ -198,7 +194,7 @@ public class MainActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                nextIntent=new Intent(MainActivity.this,PlayActivity.class);
+                Intent nextIntent=new Intent(MainActivity.this,PlayActivity.class);
 
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(MainActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
@@ -213,4 +209,9 @@ public class MainActivity extends k {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

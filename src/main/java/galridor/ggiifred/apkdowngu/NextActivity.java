@@ -22,13 +22,10 @@ import c.d.a.d_2;
 public class NextActivity extends k {
 
     public LinearLayout startButton,playTimeButton,funTimeButton;
-    /**
-     * Shared by all three listeners and read only when the ad closes. If taps overlap, the last
-     * button tapped decides the destination.
-     */
-    public Intent nextIntent;
 
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     /**
      * Public single-View handler that opens AdManager.promoUrl in a tab coloured with the primary
@@ -92,7 +89,7 @@ public class NextActivity extends k {
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen shortly after this one is shown
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Runs 2000 ms later on the main thread. Nothing in this class removes the
@@ -109,7 +106,7 @@ public class NextActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                nextIntent=new Intent(NextActivity.this,ApkActivity.class);
+                Intent nextIntent=new Intent(NextActivity.this,ApkActivity.class);
 
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(NextActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
@@ -130,7 +127,7 @@ public class NextActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                nextIntent=new Intent(NextActivity.this,PlayActivity.class);
+                Intent nextIntent=new Intent(NextActivity.this,PlayActivity.class);
 
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(NextActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
@@ -150,7 +147,7 @@ public class NextActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                nextIntent=new Intent(NextActivity.this,FunTimeActivity.class);
+                Intent nextIntent=new Intent(NextActivity.this,FunTimeActivity.class);
 
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(NextActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
@@ -165,4 +162,9 @@ public class NextActivity extends k {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -22,16 +22,13 @@ import c.d.a.d_2;
 public class PUBGActivity extends k {
 
     /**
-     * Read when the ad closes, so the "pos" it carries comes from the most recent tap.
-     */
-    public Intent detailIntent;
-
-    /**
      * btn_1 to btn_6 map in order to pos 0 to 5.
      */
     public LinearLayout firstButton,secondButton,thirdButton,fourthButton,fifthButton,sixthButton;
 
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     /**
      * Public single-View handler suitable for layout binding. Opens AdManager.promoUrl.
@@ -98,10 +95,10 @@ public class PUBGActivity extends k {
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen shortly after this one is shown
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Runs 2000 ms after onCreate. Nothing in this class removes the post.
+                    // Runs 2000 ms after onCreate, unless onDestroy removed it.
                     startActivity(new Intent(context, QurekaActivity.class));
                 }
             },2000L);
@@ -117,7 +114,7 @@ public class PUBGActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
+                Intent detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
 
                 // The "pos" key and its value must match the checks in PUBGDetail. 0 selects the
                 // first text.
@@ -141,7 +138,7 @@ public class PUBGActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
+                Intent detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
 
                 detailIntent.putExtra("pos",1);
 
@@ -164,7 +161,7 @@ public class PUBGActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
+                Intent detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
 
                 detailIntent.putExtra("pos",2);
 
@@ -186,7 +183,7 @@ public class PUBGActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
+                Intent detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
 
                 detailIntent.putExtra("pos",3);
 
@@ -208,7 +205,7 @@ public class PUBGActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
+                Intent detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
 
                 detailIntent.putExtra("pos",4);
 
@@ -230,7 +227,7 @@ public class PUBGActivity extends k {
                 v.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.button_push));
 
-                detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
+                Intent detailIntent=new Intent(PUBGActivity.this,PUBGDetail.class);
 
                 // 5 is the highest index PUBGDetail handles. A larger value would leave its text
                 // as the layout default.
@@ -248,4 +245,9 @@ public class PUBGActivity extends k {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -26,6 +26,8 @@ public class PUBGDetail extends k {
     public int position;
 
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     public void Qureka(View v) {
 
@@ -77,7 +79,7 @@ public class PUBGDetail extends k {
             Log.e("Qureka ad tracker","called recursive");
 
             // Opens the Qureka screen shortly after this one is shown
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -114,4 +116,9 @@ public class PUBGDetail extends k {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

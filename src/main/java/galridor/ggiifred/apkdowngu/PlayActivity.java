@@ -22,6 +22,8 @@ import app.ads.helper.AdManager;
 public class PlayActivity extends k {
 
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     /**
      * Click handler named in the layout. It opens AdManager.promoUrl in a Custom Tab limited to
@@ -65,7 +67,7 @@ public class PlayActivity extends k {
             Log.e("Qureka ad tracker","called recursive");
             // Posted on every onCreate run, including recreation. QurekaActivity opens 2000 ms
             // later.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -75,5 +77,11 @@ public class PlayActivity extends k {
         }
         AdManager.showBanner(context, AdManager.bannerId, (ViewGroup)findViewById(R.id.banner_container));
         AdManager.showNative(context,AdManager.nativeId,(ViewGroup) findViewById(R.id.native_ad_container));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -24,12 +24,8 @@ public class RobloxActivity extends k {
 
     public LinearLayout btn1, btn2, btn3, btn4, btn5, btn6;
     public Context context;
-    /**
-     * All six buttons share this field, and it is read only when the ad callback fires. If a
-     * second button is pressed before the first ad completes, that callback opens the later
-     * button's entry.
-     */
-    public Intent detailIntent;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     /**
      * Click handler named in the layout. It opens AdManager.promoUrl in a Custom Tab limited to
@@ -83,7 +79,7 @@ public class RobloxActivity extends k {
             Log.e("Qureka ad tracker", "called recursive");
             // Posted on every onCreate run, including recreation. QurekaActivity opens 2000 ms
             // later.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -101,7 +97,7 @@ public class RobloxActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
+                Intent detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
                 // The pos values 0 to 5 follow btn_1 to btn_6 and must match the checks in
                 // RobloxDetail.onCreate. For example, btn_4 sends 3, which shows fun_04_04_cont.
                 detailIntent.putExtra("pos", 0);
@@ -120,7 +116,7 @@ public class RobloxActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
+                Intent detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
                 detailIntent.putExtra("pos", 1);
                 AdManager.getInstance(context).showInterstitial(RobloxActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -135,7 +131,7 @@ public class RobloxActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
+                Intent detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
                 detailIntent.putExtra("pos", 2);
                 AdManager.getInstance(context).showInterstitial(RobloxActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -150,7 +146,7 @@ public class RobloxActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
+                Intent detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
                 detailIntent.putExtra("pos", 3);
                 AdManager.getInstance(context).showInterstitial(RobloxActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -165,7 +161,7 @@ public class RobloxActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
+                Intent detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
                 detailIntent.putExtra("pos", 4);
                 AdManager.getInstance(context).showInterstitial(RobloxActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -180,7 +176,7 @@ public class RobloxActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
+                Intent detailIntent = new Intent(RobloxActivity.this, RobloxDetail.class);
                 detailIntent.putExtra("pos", 5);
                 AdManager.getInstance(context).showInterstitial(RobloxActivity.this, AdManager.interstitialId, new AdManager.AdCallback() {
                     @Override
@@ -195,5 +191,9 @@ public class RobloxActivity extends k {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

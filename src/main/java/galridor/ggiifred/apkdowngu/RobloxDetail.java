@@ -25,6 +25,8 @@ public class RobloxDetail extends k {
     public TextView details;
     public int pos;
     public Context context;
+    /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
+    public Handler handler = new Handler();
 
     public void Qureka(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
@@ -61,7 +63,7 @@ public class RobloxDetail extends k {
             findViewById(R.id.g2).setVisibility(View.VISIBLE);
             findViewById(R.id.g3).setVisibility(View.VISIBLE);
             Log.e("Qureka ad tracker", "called recursive");
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
@@ -98,5 +100,11 @@ public class RobloxDetail extends k {
             details.setText(R.string.fun_04_06_cont);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -27,6 +27,8 @@ public class SplashScreen extends BaseAdActivity {
 
 
     public Context context;
+    /** The config request's queue; its dispatcher threads stop with this screen. */
+    public o requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,6 +72,7 @@ public class SplashScreen extends BaseAdActivity {
             j l_cache = new j(getApplicationContext());
 
             o l_requestQueue = new o(new e.a.b.w.d_2(l_cache), network);
+            requestQueue = l_requestQueue;
 
             // stop any running dispatchers, then start the cache and network dispatchers
             e.a.b.d_2 l_cacheDispatcher = l_requestQueue.i;
@@ -114,6 +117,20 @@ public class SplashScreen extends BaseAdActivity {
             // When offline only this toast shows. Nothing retries, and the app stays on the splash
             // screen.
             Toast.makeText(context, "Check Your Intenet Connection", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // stop the cache and network dispatchers that onCreate started
+        if (requestQueue != null) {
+            requestQueue.i.u_2 = true;
+            requestQueue.i.interrupt();
+            for (e.a.b.j l_dispatcher : requestQueue.h) {
+                l_dispatcher.u_2 = true;
+                l_dispatcher.interrupt();
+            }
         }
     }
 }
