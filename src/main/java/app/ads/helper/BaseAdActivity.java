@@ -2,14 +2,14 @@ package app.ads.helper;
 
 import android.os.Bundle;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import galridor.ggiifred.apkdowngu.R;
 
 /**
  * Base of the screen that loads the ad config: it holds the config's address, a setting that the
  * app ships.
  */
-public class BaseAdActivity extends k {
+public class BaseAdActivity extends AppCompatActivity {
 
     public String configUrl;
 

@@ -12,14 +12,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * Grid of nine entries. Each one opens ApkDetail with "pos" 0 to 8, but only after the
  * interstitial callback fires.
  */
-public class ApkActivity extends k {
+public class ApkActivity extends AppCompatActivity {
     public LinearLayout button1, button2, button3, button4, button5, button6, button7, button8, button9;
     public Context context;
     /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */

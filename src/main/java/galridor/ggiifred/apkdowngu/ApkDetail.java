@@ -12,13 +12,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * Shows one text, chosen by the "pos" extra that ApkActivity sends.
  */
-public class ApkDetail extends k {
+public class ApkDetail extends AppCompatActivity {
     public int position;
     public TextView detailsView;
     public Context context;

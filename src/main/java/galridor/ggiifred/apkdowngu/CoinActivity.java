@@ -12,14 +12,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * Six entries. Each one opens CoinDetail with "pos" 0 to 5, but only after the interstitial
  * callback fires.
  */
-public class CoinActivity extends k {
+public class CoinActivity extends AppCompatActivity {
     public LinearLayout coinButton1, coinButton2, coinButton3, coinButton4, coinButton5, coinButton6;
     public Context context;
     /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */

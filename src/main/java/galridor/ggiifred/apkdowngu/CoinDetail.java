@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 import app.ads.helper.AdManager;
@@ -20,7 +20,7 @@ import app.ads.helper.AdManager;
 /**
  * Detail screen that shows one of six texts, chosen by the "pos" extra.
  */
-public class CoinDetail extends k {
+public class CoinDetail extends AppCompatActivity {
 
 
     public TextView detailsText;

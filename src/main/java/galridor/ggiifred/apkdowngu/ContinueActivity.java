@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 import app.ads.helper.AdManager;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Screen that shows twelve games in a grid, plus a button that opens NextActivity after an
  * interstitial.
  */
-public class ContinueActivity extends k {
+public class ContinueActivity extends AppCompatActivity {
 
     public Context context;
     /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 import app.ads.helper.AdManager;
@@ -20,7 +20,7 @@ import app.ads.helper.AdManager;
 /**
  * Menu of six buttons. Each one opens DeadDetail with a "pos" from 0 to 5, after an interstitial.
  */
-public class DeadActivity extends k {
+public class DeadActivity extends AppCompatActivity {
 
     public LinearLayout button1,button2,button3,button4,button5,button6;
     public Context context;

@@ -14,14 +14,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * Hub screen of twelve image tiles. Each tile plays the push animation and shows an interstitial,
  * and opens its screen only when the ad callback completes.
  */
-public class FunTimeActivity extends k {
+public class FunTimeActivity extends AppCompatActivity {
     public Context context;
     /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */
     public Handler handler = new Handler();

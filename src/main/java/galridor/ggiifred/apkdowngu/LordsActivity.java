@@ -14,13 +14,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * List of six entries. Each button shows an interstitial, then opens LordsDetail with its own pos.
  */
-public class LordsActivity extends k {
+public class LordsActivity extends AppCompatActivity {
 
     public LinearLayout button1, button2, button3,button4,button5,button6;
     public Context context;

@@ -14,13 +14,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * Shows one of six texts, chosen by the pos extra that LordsActivity sends.
  */
-public class LordsDetail extends k {
+public class LordsDetail extends AppCompatActivity {
     public int position;
     public TextView detailsText;
     public Context context;

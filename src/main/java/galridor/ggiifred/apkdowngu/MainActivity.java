@@ -14,14 +14,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * Home screen. Each button that leads further into the app first shows an interstitial and moves
  * on only when the ad callback reports it closed.
  */
-public class MainActivity extends k {
+public class MainActivity extends AppCompatActivity {
 
     public LinearLayout appStartButton, gameStartButton,shareButton,rateButton,policyButton;
 

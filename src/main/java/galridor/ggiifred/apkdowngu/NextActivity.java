@@ -13,13 +13,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * Second menu. Its three buttons each lead to another screen through an interstitial.
  */
-public class NextActivity extends k {
+public class NextActivity extends AppCompatActivity {
 
     public LinearLayout startButton,playTimeButton,funTimeButton;
 

@@ -13,13 +13,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * List of six entries. Each one opens PUBGDetail with its index in the "pos" extra.
  */
-public class PUBGActivity extends k {
+public class PUBGActivity extends AppCompatActivity {
 
     /**
      * btn_1 to btn_6 map in order to pos 0 to 5.

@@ -13,13 +13,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import app.ads.helper.AdManager;
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 
 /**
  * Shows one text, chosen by the "pos" extra passed from PUBGActivity.
  */
-public class PUBGDetail extends k {
+public class PUBGDetail extends AppCompatActivity {
 
     public TextView detailsView;
 

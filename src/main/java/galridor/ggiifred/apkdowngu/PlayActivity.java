@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 import app.ads.helper.AdManager;
 
@@ -19,7 +19,7 @@ import app.ads.helper.AdManager;
  * Screen with banner and native ads. When promoFlag is 1 it also shows the g views and opens
  * QurekaActivity.
  */
-public class PlayActivity extends k {
+public class PlayActivity extends AppCompatActivity {
 
     public Context context;
     /** Runs the delayed opening of the promo screen, which is dropped when this screen goes. */

@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 import app.ads.helper.AdManager;
 
 /**
  * Full-screen promo screen. Tapping the image or the close view finishes it.
  */
-public class QurekaActivity extends k {
+public class QurekaActivity extends AppCompatActivity {
 
     public Context context;
     @Override

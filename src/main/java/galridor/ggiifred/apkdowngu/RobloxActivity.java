@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 import app.ads.helper.AdManager;
 
@@ -20,7 +20,7 @@ import app.ads.helper.AdManager;
  * List screen with six buttons. Each button shows an interstitial, then opens RobloxDetail with
  * its own index as the "pos" extra.
  */
-public class RobloxActivity extends k {
+public class RobloxActivity extends AppCompatActivity {
 
     public LinearLayout btn1, btn2, btn3, btn4, btn5, btn6;
     public Context context;

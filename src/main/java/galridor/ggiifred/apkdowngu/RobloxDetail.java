@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
 import app.ads.helper.AdManager;
 
@@ -20,7 +20,7 @@ import app.ads.helper.AdManager;
  * Shows one text entry chosen by the "pos" extra, with the same ads and delayed promo launch as
  * the list screen.
  */
-public class RobloxDetail extends k {
+public class RobloxDetail extends AppCompatActivity {
 
     public TextView details;
     public int pos;
