@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.ads.helper.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 
 /**
  * Shows one text, chosen by the "pos" extra that ApkActivity sends.
@@ -38,7 +39,7 @@ public class ApkDetail extends AppCompatActivity {
         // Always true on a new intent. The null-binder SESSION key still marks it as a Custom Tabs
         // intent.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer num = customTabsIntent.a;

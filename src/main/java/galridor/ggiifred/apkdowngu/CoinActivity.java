@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import app.ads.helper.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 
 /**
  * Six entries. Each one opens CoinDetail with "pos" 0 to 5, but only after the interstitial
@@ -38,7 +39,7 @@ public class CoinActivity extends AppCompatActivity {
         // Always true on a freshly built intent. A SESSION key with a null binder still marks the
         // intent as a Custom Tabs request.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer num = customTabsIntent.a;

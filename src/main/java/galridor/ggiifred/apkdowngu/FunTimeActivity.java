@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import app.ads.helper.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 
 /**
  * Hub screen of twelve image tiles. Each tile plays the push animation and shows an interstitial,
@@ -285,7 +286,7 @@ public class FunTimeActivity extends AppCompatActivity {
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             // The session key must be present, even holding a null binder, for the browser to
             // handle the intent as a custom tab rather than a plain view.
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 

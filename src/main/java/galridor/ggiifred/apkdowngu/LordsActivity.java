@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import app.ads.helper.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 
 /**
  * List of six entries. Each button shows an interstitial, then opens LordsDetail with its own pos.
@@ -184,7 +185,7 @@ public class LordsActivity extends AppCompatActivity {
         // This is always true for this fresh intent, so the null session binder is always added.
         // The key's presence is what marks it as a custom-tab intent.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 

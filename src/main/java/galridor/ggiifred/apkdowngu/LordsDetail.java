@@ -16,6 +16,7 @@ import android.widget.TextView;
 import app.ads.helper.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 
 /**
  * Shows one of six texts, chosen by the pos extra that LordsActivity sends.
@@ -91,7 +92,7 @@ public class LordsDetail extends AppCompatActivity {
         // This is always true for this new intent. The session key must be present for a custom
         // tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 

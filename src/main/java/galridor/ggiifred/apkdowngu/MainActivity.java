@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import app.ads.helper.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 
 /**
  * Home screen. Each button that leads further into the app first shows an interstitial and moves
@@ -49,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         // 1 asks the tab to show the page title.
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer toolbarColor = builder.a;
@@ -170,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
                 builder.a = Color.parseColor(context.getString(R.color.colorPrimary)) | 0xff000000;
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                    e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+                    BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Integer toolbarColor = builder.a;

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import app.ads.helper.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 
 /**
  * Second menu. Its three buttons each lead to another screen through an interstitial.
@@ -44,7 +45,7 @@ public class NextActivity extends AppCompatActivity {
         builder.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer toolbarColor = builder.a;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.ads.helper.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 
 /**
  * Shows one text, chosen by the "pos" extra passed from PUBGActivity.
@@ -42,7 +43,7 @@ public class PUBGDetail extends AppCompatActivity {
         builder.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer toolbarColor = builder.a;

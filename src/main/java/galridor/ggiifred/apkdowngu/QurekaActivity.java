@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 import app.ads.helper.AdManager;
 
 /**
@@ -42,7 +43,7 @@ public class QurekaActivity extends AppCompatActivity {
                 l_build.a = Color.parseColor(context.getString(R.color.colorPrimary)) | (0xff << 24);
                 l_intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 if (!l_intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                    e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, l_intent);
+                    BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, l_intent);
                 }
                 l_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Integer colorValue = l_build.a;

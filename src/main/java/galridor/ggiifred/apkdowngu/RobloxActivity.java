@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.d_2;
+import common.util.intent.binder.BinderExtras;
 import app.ads.helper.AdManager;
 
 /**
@@ -39,7 +40,7 @@ public class RobloxActivity extends AppCompatActivity {
         l_build.a = Color.parseColor(getString(R.color.colorPrimary)) | (0xff << 24);
         l_intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         if (!l_intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            e.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, l_intent);
+            BinderExtras.putBinder("android.support.customtabs.extra.SESSION", null, l_intent);
         }
         l_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer colorValue = l_build.a;
